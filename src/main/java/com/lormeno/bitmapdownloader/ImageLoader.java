@@ -20,7 +20,7 @@ public class ImageLoader {
 
 	HashMap<String, Bitmap> memoryCache = new HashMap<String, Bitmap>();
 	File cacheDir;
-	ExecutorService executorService = Executors.newFixedThreadPool(5);
+	ExecutorService executorService = Executors.newSingleThreadExecutor();
 	Handler handler = new Handler(Looper.getMainLooper());
 
 	public ImageLoader(Context context) {
