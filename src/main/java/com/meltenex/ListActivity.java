@@ -78,7 +78,7 @@ public class ListActivity extends Activity  {
 			public void onItemClick(AdapterView<?> parent, View view, int position,
 					long id) {
 				
-			ChannelClass url	=kullanılan.get(position);
+			ChannelClass url	=(ChannelClass)parent.getItemAtPosition(position);
 			videoUrl=url.getUrl();
 			startActivity(new Intent("watch"));
 				

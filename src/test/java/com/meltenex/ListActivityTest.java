@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import com.lormeno.bitmapdownloader.ChannelClass;
 import com.welmevik.lormeno.R;
@@ -81,6 +82,22 @@ public class ListActivityTest {
 		}
 		search("tv");
 		assertEquals("Mix TV;", shown());
+	}
+
+	String play(int position) throws Exception {
+		grid.performItemClick(null, position, position);
+		return shadowOf((VideoView) Launch.next(activity).findViewById(R.id.videoView1)).getVideoPath();
+	}
+
+	@Test
+	public void clickPlaysChannelInPlayer() throws Exception {
+		assertEquals("http://tvlist.example/kanaliki.m3u8", play(1));
+	}
+
+	@Test
+	public void clickAfterSearchPlaysFoundChannel() throws Exception {
+		search("iki");
+		assertEquals("http://tvlist.example/kanaliki.m3u8", play(0));
 	}
 
 	@Test
