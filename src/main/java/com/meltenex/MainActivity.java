@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.widget.Toast;
 
 import com.lormeno.bitmapdownloader.ChannelClass;
 import com.lormeno.data.Listeler;
@@ -87,6 +88,12 @@ public class MainActivity extends Activity {
 				 
 			} catch (IOException e) {
 				e.printStackTrace();
+				runOnUiThread(new Runnable() {
+					@Override
+					public void run() {
+						Toast.makeText(getApplicationContext(), "Channel list could not be loaded!", Toast.LENGTH_LONG).show();
+					}
+				});
 			}
 			
 			
