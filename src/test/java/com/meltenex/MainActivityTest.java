@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import com.lormeno.bitmapdownloader.ChannelClass;
 import com.lormeno.data.Listeler;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
