@@ -48,9 +48,9 @@ public class ListActivity extends Activity  {
 		      WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN
 		    );
 		setContentView(R.layout.activity_list);
-		LinearLayout reklamslayaout=(LinearLayout)findViewById(R.id.reklam);
+		LinearLayout reklamLayout=(LinearLayout)findViewById(R.id.reklam);
 		AdView reklam = new AdView( this, AdSize.BANNER, "YOUR_ADMOB_PUBLISHER_ID" );
-        reklamslayaout.addView(reklam);
+        reklamLayout.addView(reklam);
         AdRequest req =new AdRequest();
         req.setTesting(true);
 		reklam.loadAd(req);
@@ -78,8 +78,8 @@ public class ListActivity extends Activity  {
 			public void onItemClick(AdapterView<?> parent, View view, int position,
 					long id) {
 				
-			ChannelClass url	=(ChannelClass)parent.getItemAtPosition(position);
-			videoUrl=url.getUrl();
+			ChannelClass channel	=(ChannelClass)parent.getItemAtPosition(position);
+			videoUrl=channel.getUrl();
 			startActivity(new Intent("watch"));
 				
 				

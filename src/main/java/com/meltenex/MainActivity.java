@@ -52,7 +52,7 @@ public class MainActivity extends Activity {
 						for(Element e:ele)
 						{
 							Elements elements=e.getAllElements();
-							ChannelClass myCahannel=new ChannelClass(
+							ChannelClass myChannel=new ChannelClass(
 									elements.get(1).text(),
 									elements.get(2).text(),
 									
@@ -61,25 +61,25 @@ public class MainActivity extends Activity {
 									);
 							if( elements.get(4).text().equals("TURKIYE"))
 							{
-								Listeler.turkiye.add(myCahannel);
+								Listeler.turkiye.add(myChannel);
 							}else if( elements.get(4).text().equals("ALMANYA"))
 							{
-								Listeler.almanya.add(myCahannel);
+								Listeler.almanya.add(myChannel);
 							}else if(elements.get(4).text().equals("RUSYA"))
 							{
-								Listeler.rusya.add(myCahannel);
+								Listeler.rusya.add(myChannel);
 							}else if(elements.get(4).text().equals("INGILTERE"))
 							{
-								Listeler.ingiltere.add(myCahannel);
+								Listeler.ingiltere.add(myChannel);
 							}else if(elements.get(4).text().equals("AZERBAYCAN"))
 							{
-								Listeler.azerbaycan.add(myCahannel);
+								Listeler.azerbaycan.add(myChannel);
 							}else if(elements.get(4).text().equals("ARABISTAN"))
 							{
-								Listeler.arap.add(myCahannel);
+								Listeler.arap.add(myChannel);
 							}else if(elements.get(4).text().equals("KARISIK"))
 							{
-								Listeler.karisik.add(myCahannel);
+								Listeler.karisik.add(myChannel);
 							}
 							
 						}
