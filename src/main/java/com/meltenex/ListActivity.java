@@ -48,22 +48,22 @@ public class ListActivity extends Activity  {
 		      WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN
 		    );
 		setContentView(R.layout.activity_list);
-		LinearLayout reklamLayout=(LinearLayout)findViewById(R.id.reklam);
+		LinearLayout reklamLayout=findViewById(R.id.reklam);
 		AdView reklam = new AdView( this, AdSize.BANNER, "YOUR_ADMOB_PUBLISHER_ID" );
         reklamLayout.addView(reklam);
         AdRequest req =new AdRequest();
         req.setTesting(true);
 		reklam.loadAd(req);
 		
-		iv=(ImageView)findViewById(R.id.imageView1);
+		iv=findViewById(R.id.imageView1);
 		Drawable d=getResources().getDrawable(R.drawable.webgraphicsc2);
 		getActionBar().setBackgroundDrawable(d);
-		ed=(EditText)findViewById(R.id.editText1);
+		ed=findViewById(R.id.editText1);
 		
 		
 		 imageLoader=new ImageLoader(getApplicationContext()); 
 		 imageLoader.clearCache();
-		 gridView=(GridView)findViewById(R.id.gridView1);
+		 gridView=findViewById(R.id.gridView1);
 		 kullanılan=Listeler.turkiye;
 		 lazyAdapter=new LazyAdapter(this,kullanılan);
 		 gridView.setAdapter(lazyAdapter);

@@ -13,7 +13,7 @@ public class WatchActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_watch);
-		VideoView videoView = (VideoView) findViewById(R.id.videoView1);
+		VideoView videoView = findViewById(R.id.videoView1);
 		videoView.setMediaController(new MediaController(this));
 		videoView.setVideoPath(ListActivity.videoUrl);
 		videoView.start();

@@ -61,7 +61,7 @@ public class ListActivityTest {
 	public void gridShowsChannelsWithNamesAndLogos() throws Exception {
 		assertEquals(2, grid.getChildCount());
 		assertEquals("Kanal Iki", ((TextView) grid.getChildAt(1).findViewById(R.id.txtkanaladi)).getText().toString());
-		assertEquals(0xFF2E7D32, logo((ImageView) grid.getChildAt(1).findViewById(R.id.image_view)).getPixel(0, 0));
+		assertEquals(0xFF2E7D32, logo(grid.getChildAt(1).findViewById(R.id.image_view)).getPixel(0, 0));
 	}
 
 	@Test
@@ -102,7 +102,7 @@ public class ListActivityTest {
 
 	@Test
 	public void settingsEmptiesLogoCache() throws Exception {
-		logo((ImageView) grid.getChildAt(0).findViewById(R.id.image_view));
+		logo(grid.getChildAt(0).findViewById(R.id.image_view));
 		shadowOf(activity).clickMenuItem(R.id.action_settings);
 		assertEquals(0, activity.getCacheDir().list().length);
 		ImageView view = new ImageView(activity);

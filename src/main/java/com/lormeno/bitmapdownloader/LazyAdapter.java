@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.meltenex.ListActivity;
@@ -40,7 +39,7 @@ public class LazyAdapter extends BaseAdapter {
 			vi = activity.getLayoutInflater().inflate(R.layout.item_app, parent, false);
 		ChannelClass channel = data.get(position);
 		((TextView) vi.findViewById(R.id.txtkanaladi)).setText(channel.getName());
-		ListActivity.imageLoader.DisplayImage(channel.getLogo(), (ImageView) vi.findViewById(R.id.image_view));
+		ListActivity.imageLoader.DisplayImage(channel.getLogo(), vi.findViewById(R.id.image_view));
 		return vi;
 	}
 }
